@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads, which can't be had here: no ad ever fills.
+package com.google.android.gms.ads;
+
+public class AdError {
+}
