@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-/** The offline pages of offSuitActivity, one a tab; the pages are empty until they get their pieces. */
+/** The offline pages of offSuitActivity: page position is the category at the same tab position. */
 public class Pager extends FragmentStatePagerAdapter {
     int tabCount;
 
@@ -17,7 +17,7 @@ public class Pager extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return new Fragment();
+        return FragmentOfflinesuits.newInstance(position);
     }
 
     @Override

@@ -7,12 +7,13 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The editor and the launcher: shows the chosen background, and opens the background and clothing
- * pickers; the background picker puts its choice on mBenzImage.
+ * The editor and the launcher: shows the chosen background with the chosen piece of clothing over
+ * it, and opens the background and clothing pickers, which put their choice on these static views.
  */
 public class Portraitbg extends AppCompatActivity {
 
     public static ImageView mBenzImage;
+    public static ImageView mSuitImage;
     public static boolean colorclick;
 
     @Override
@@ -20,6 +21,7 @@ public class Portraitbg extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.portraitbg);
         mBenzImage = findViewById(R.id.mBenzImage);
+        mSuitImage = findViewById(R.id.mSuitImage);
         findViewById(R.id.bgs).setOnClickListener(v -> startActivity(new Intent(this, inneroffbgActivity.class)));
         findViewById(R.id.suits).setOnClickListener(v -> startActivity(new Intent(this, offSuitActivity.class)));
     }
