@@ -1,11 +1,22 @@
 package com.PeldaTro.Indian.Women.FashionSaree;
 
-import androidx.fragment.app.Fragment;
+import android.graphics.Bitmap;
 
-/** The gallery server's clothing: empty until the online mode is done. */
-public class FragmentOnlinesuits extends Fragment {
+/** FragmentOnlinebgs over the gallery's clothing: a tap puts the piece on the editor. */
+public class FragmentOnlinesuits extends FragmentOnlinebgs {
 
     public static FragmentOnlinesuits newInstance(String order, String filter) {
-        return new FragmentOnlinesuits();
+        return withQuery(new FragmentOnlinesuits(), order, filter);
+    }
+
+    @Override
+    String category() {
+        return "Suits";
+    }
+
+    @Override
+    void onTap(Bitmap bitmap) {
+        Portraitbg.mSuitImage.setImageBitmap(bitmap);
+        requireActivity().finish();
     }
 }

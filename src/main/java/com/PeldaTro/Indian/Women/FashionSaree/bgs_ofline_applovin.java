@@ -14,8 +14,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.List;
 
 /**
- * The grid of a picker: each newMovie shows its thumbnail. A tap hands the listener the item's
- * drawable id and its position.
+ * The grid of a picker: each newMovie shows its thumbnail and each Movie its downloaded bitmap. A
+ * tap hands the listener a newMovie's drawable id (0 for a Movie) and the position.
  */
 public class bgs_ofline_applovin extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -49,9 +49,13 @@ public class bgs_ofline_applovin extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ImageView image = (ImageView) holder.itemView;
-        newMovie item = (newMovie) items.get(position);
-        image.setImageResource(item.thumbnail);
-        int viewModel = item.drawable;
+        Object item = items.get(position);
+        if (item instanceof newMovie) {
+            image.setImageResource(((newMovie) item).thumbnail);
+        } else {
+            image.setImageBitmap(((Movie) item).bitmap);
+        }
+        int viewModel = item instanceof newMovie ? ((newMovie) item).drawable : 0;
         image.setOnClickListener(v -> onItemClickListener.onItemClick(v, viewModel, holder.getAdapterPosition()));
     }
 
