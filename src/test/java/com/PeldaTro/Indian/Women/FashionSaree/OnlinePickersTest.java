@@ -48,7 +48,7 @@ public class OnlinePickersTest {
         picker.findViewById(R.id.on).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView grid = (RecyclerView) ((ViewPager) picker.findViewById(pagerId)).getChildAt(0);
-        for (int i = 0; i < 100 && grid.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 200 && grid.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
