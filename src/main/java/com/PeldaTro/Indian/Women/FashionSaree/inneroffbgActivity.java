@@ -76,8 +76,9 @@ public class inneroffbgActivity extends AppCompatActivity {
     AppUtility appUtility;
     final Context context = this;
     /**
-     * Static, so it outlives this activity. The offline adapter is given this same list, so native
-     * ads that arrive after the adapter is built still land in the list it holds.
+     * Static and shared with the online and clothing grids. The offline adapter is given this same
+     * list, so native ads that arrive after the adapter is built still land in the list it holds.
+     * onDestroy destroys the ads and empties it, so ads don't pile up or keep this screen alive.
      */
     public static List<NativeAd> mNativeAds = new ArrayList<>();
     private List<Object> mRecyclerViewItems = new ArrayList<>();
@@ -261,6 +262,15 @@ public class inneroffbgActivity extends AppCompatActivity {
 
         adLoader.loadAd(new AdRequest.Builder().build());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (NativeAd ad : mNativeAds) {
+            ad.destroy();
+        }
+        mNativeAds.clear();
+        super.onDestroy();
     }
 
     void initComponent() {

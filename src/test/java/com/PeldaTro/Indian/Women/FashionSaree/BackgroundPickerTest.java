@@ -16,6 +16,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.io.File;
 import java.time.Duration;
 import java.util.stream.IntStream;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +100,20 @@ public class BackgroundPickerTest {
         }
         picker.findViewById(R.id.imgBack).performClick();
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void closingThePickerDestroysAndDropsItsNativeAds() {
+        boolean[] destroyed = {false};
+        ActivityController<inneroffbgActivity> picker = Robolectric.buildActivity(inneroffbgActivity.class).setup();
+        inneroffbgActivity.mNativeAds.add(new NativeAd() {
+            @Override
+            public void destroy() {
+                destroyed[0] = true;
+            }
+        });
+        picker.destroy();
+        assertTrue(destroyed[0]);
+        assertTrue(inneroffbgActivity.mNativeAds.isEmpty());
     }
 }
