@@ -164,15 +164,15 @@ public class inneroffbgActivity extends AppCompatActivity {
         mSwipeRefreshLayout = findViewById(R.id.swipeToRefresh);
         loadNativeAd();
         initInterstitialAd();
-        offl = (Button) findViewById(R.id.off);
-        onl = (Button) findViewById(R.id.on);
+        offl = findViewById(R.id.off);
+        onl = findViewById(R.id.on);
         // maincolor1 marks the selected mode. Offline is the starting mode, so it starts
         // highlighted with the grid visible.
         offl.setBackgroundColor(getResources().getColor(R.color.maincolor1));
         onl.setBackgroundColor(getResources().getColor(R.color.maincolor));
 
-        m_Recycler5 = (RecyclerView) findViewById(R.id.onrecycler_view1);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        m_Recycler5 = findViewById(R.id.onrecycler_view1);
+        viewPager = findViewById(R.id.view_pager);
 
         m_Recycler5.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class inneroffbgActivity extends AppCompatActivity {
             viewPager.setVisibility(View.VISIBLE);
         });
 
-        imgBack = (LinearLayout) findViewById(R.id.imgBack);
+        imgBack = findViewById(R.id.imgBack);
 
         // One page only; the whole online list lives in a single fragment.
         viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), 1));
@@ -275,9 +275,9 @@ public class inneroffbgActivity extends AppCompatActivity {
 
     void initComponent() {
         appUtility = new AppUtility(this);
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
+        txtTitle = findViewById(R.id.txtTitle);
 
-        imgBack = (LinearLayout) findViewById(R.id.imgBack);
+        imgBack = findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -351,7 +351,7 @@ public class inneroffbgActivity extends AppCompatActivity {
                 }
                 // Waits 700 ms behind the loading dialog. Ticks every 50 ms are ignored; only
                 // onFinish acts.
-                this.countDownTimer = new CountDownTimer(timerMilliseconds1, (long) 50) {
+                this.countDownTimer = new CountDownTimer(timerMilliseconds1, 50) {
 
 
                     public void onTick(long l) {
@@ -415,7 +415,6 @@ public class inneroffbgActivity extends AppCompatActivity {
     private void addBgItem(int a) {
         deleteCache(this);
         Const.background_view = BitmapFactory.decodeResource(this.getResources(), a);
-        float scale = this.getResources().getDisplayMetrics().density;
         Matrix matrix = new Matrix();
 
         // Uses an identity matrix over the full bounds, so the result keeps the decoded size.
@@ -500,8 +499,7 @@ public class inneroffbgActivity extends AppCompatActivity {
         public static int calculateNoOfColumns(Context context) {
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             float screenWidthDp = displayMetrics.widthPixels / displayMetrics.density;
-            int columnCount = (int) (screenWidthDp / 100);
-            return columnCount;
+            return (int) (screenWidthDp / 100);
         }
     }
 
@@ -546,7 +544,7 @@ public class inneroffbgActivity extends AppCompatActivity {
     public Bitmap getResizedBitmap( Bitmap bm, int maxSize) {
         int width = bm.getWidth();
         int height = bm.getHeight();
-        float bitmapRatio = (float)width / (float) height;
+        float bitmapRatio = (float)width / height;
         if (bitmapRatio > 1) {
             width = maxSize;
             height = (int) (width / bitmapRatio);

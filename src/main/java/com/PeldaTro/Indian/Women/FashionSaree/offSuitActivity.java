@@ -87,20 +87,20 @@ public class offSuitActivity extends AppCompatActivity implements
         onl.setBackgroundColor(getResources().getColor(R.color.maincolor));
 
 
-        tab1 = (TabLayout) findViewById(R.id.tabLayout);
+        tab1 = findViewById(R.id.tabLayout);
         tab1.setVisibility(View.VISIBLE);
         tab1.addTab(tab1.newTab().setText("Fashion Saree"));
         tab1.addTab(tab1.newTab().setText("Fashion Dress"));
         tab1.addTab(tab1.newTab().setText("Trench Coat"));
         tab1.setSelectedTabIndicatorColor(Color.RED);
         // Indicator height is given in pixels, not dp.
-        tab1.setSelectedTabIndicatorHeight((int) (8));
+        tab1.setSelectedTabIndicatorHeight(8);
         tab1.setTabTextColors(getResources().getColor(R.color.maincolor), Color.RED);
         // Selects the first tab explicitly so it matches the pager's starting page.
         tab1.getTabAt(0).select();
 
         viewPager = findViewById(R.id.pager);
-        viewPager1 = (ViewPager) findViewById(R.id.pager1);
+        viewPager1 = findViewById(R.id.pager1);
 
         viewPager.setVisibility(View.VISIBLE);
         viewPager1.setVisibility(View.GONE);
@@ -136,9 +136,9 @@ public class offSuitActivity extends AppCompatActivity implements
 
 
     void initComponent() {
-        imgBack = (LinearLayout) findViewById(R.id.imgBack);
-        offl = (Button) findViewById(R.id.off);
-        onl = (Button) findViewById(R.id.on);
+        imgBack = findViewById(R.id.imgBack);
+        offl = findViewById(R.id.off);
+        onl = findViewById(R.id.on);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
