@@ -19,7 +19,7 @@ import java.util.List;
 public class FragmentOfflinesuits extends Fragment {
 
     /** The drawable ids of each category's pieces, categories in tab order, pieces in display order. */
-    static final int[][] FileNameStrings = {
+    static final int[][] suitDrawables = {
             {R.drawable.saree1, R.drawable.saree2, R.drawable.saree3},
             {R.drawable.dress1, R.drawable.dress2, R.drawable.dress3},
             {R.drawable.coat1, R.drawable.coat2, R.drawable.coat3}};
@@ -37,12 +37,12 @@ public class FragmentOfflinesuits extends Fragment {
         int c = requireArguments().getInt("category");
         CharSequence category = ((offSuitActivity) requireActivity()).tab1.getTabAt(c).getText();
         List<Object> pieces = new ArrayList<>();
-        for (int k = 0; k < FileNameStrings[c].length; k++) {
-            pieces.add(new newMovie(k, category.toString(), FileNameStrings[c][k], FileNameStrings[c][k]));
+        for (int k = 0; k < suitDrawables[c].length; k++) {
+            pieces.add(new newMovie(k, category.toString(), suitDrawables[c][k], suitDrawables[c][k]));
         }
         bgs_ofline_applovin adapter = new bgs_ofline_applovin(requireContext(), pieces, inneroffbgActivity.mNativeAds);
-        adapter.setOnItemClickListener((view, viewModel, pos) -> {
-            Portraitbg.mSuitImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), viewModel));
+        adapter.setOnItemClickListener((view, drawableId, pos) -> {
+            Portraitbg.mSuitImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), drawableId));
             requireActivity().finish();
         });
         RecyclerView recycler = (RecyclerView) inflater.inflate(R.layout.grid, container, false);

@@ -60,7 +60,7 @@ public class FragmentOnlinebgs extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         bgs_ofline_applovin adapter = new bgs_ofline_applovin(requireContext(), movies, inneroffbgActivity.mNativeAds);
-        adapter.setOnItemClickListener((view, viewModel, pos) -> onTap(((Movie) movies.get(pos)).bitmap));
+        adapter.setOnItemClickListener((view, drawableId, pos) -> onTap(((Movie) movies.get(pos)).bitmap));
         RecyclerView recycler = (RecyclerView) inflater.inflate(R.layout.grid, container, false);
         recycler.setAdapter(adapter);
         if (inneroffbgActivity.InternetConnection.checkConnection(requireContext())) {

@@ -20,7 +20,7 @@ import java.util.List;
 public class bgs_ofline_applovin extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int viewModel, int pos);
+        void onItemClick(View view, int drawableId, int pos);
     }
 
     private final Context context;
@@ -55,8 +55,8 @@ public class bgs_ofline_applovin extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             image.setImageBitmap(((Movie) item).bitmap);
         }
-        int viewModel = item instanceof newMovie ? ((newMovie) item).drawable : 0;
-        image.setOnClickListener(v -> onItemClickListener.onItemClick(v, viewModel, holder.getAdapterPosition()));
+        int drawableId = item instanceof newMovie ? ((newMovie) item).drawable : 0;
+        image.setOnClickListener(v -> onItemClickListener.onItemClick(v, drawableId, holder.getAdapterPosition()));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class inneroffbgActivity extends AppCompatActivity {
     /**
      * Drawable ids shown in the offline grid, in display order; loadbgs builds one item per entry.
      */
-    int[] FileNameStrings2 = new int[]{R.drawable.walls71,
+    int[] backgroundDrawables = new int[]{R.drawable.walls71,
             R.drawable.walls72, R.drawable.walls73, R.drawable.walls74,
             R.drawable.walls75, R.drawable.walls76, R.drawable.walls77,
             R.drawable.walls78, R.drawable.walls79, R.drawable.walls80};
@@ -251,7 +251,7 @@ public class inneroffbgActivity extends AppCompatActivity {
 
         AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
@@ -308,12 +308,12 @@ public class inneroffbgActivity extends AppCompatActivity {
      * instead of appending another copy. Each item carries its index and the drawable id twice.
      */
     private void loadbgs() {
-        if (movies06.size() >= FileNameStrings2.length) {
+        if (movies06.size() >= backgroundDrawables.length) {
             movies06.clear();
         }
-        for (int k = 0; k < FileNameStrings2.length; k++) {
-            Log.d("contdada" + " " + k, "k:"+"asasas " + FileNameStrings2[k]);
-            menustckbg = new newMovie(k,"Backgrounds",FileNameStrings2[k], FileNameStrings2[k]);
+        for (int k = 0; k < backgroundDrawables.length; k++) {
+            Log.d("contdada" + " " + k, "k:"+"asasas " + backgroundDrawables[k]);
+            menustckbg = new newMovie(k,"Backgrounds",backgroundDrawables[k], backgroundDrawables[k]);
             movies06.add(menustckbg);
         }
 
@@ -332,11 +332,10 @@ public class inneroffbgActivity extends AppCompatActivity {
 
     private void initEvent() {
 
-        // viewModel is the drawable id of the tapped item, and it is what addBgItem decodes.
-        bg_ofline.setOnItemClickListener((view, viewModel, pos) -> {
+        bg_ofline.setOnItemClickListener((view, drawableId, pos) -> {
 
             // Resource ids divisible by 4 show an interstitial before the background is applied
-            if (((viewModel) % 4 == 0)) {
+            if (drawableId % 4 == 0) {
                 Dialog addialog = new Dialog(inneroffbgActivity.this);
                 addialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 addialog.setContentView(R.layout.adsloading);
@@ -368,14 +367,14 @@ public class inneroffbgActivity extends AppCompatActivity {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     // Called when fullscreen content is dismissed.
-                                    addBgItem(viewModel);
+                                    addBgItem(drawableId);
                                     addialog.cancel();
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when fullscreen content failed to show.
-                                     addBgItem(viewModel);
+                                     addBgItem(drawableId);
                                     addialog.cancel();
                                 }
 
@@ -389,7 +388,7 @@ public class inneroffbgActivity extends AppCompatActivity {
                         }else {
                             // No ad is ready, so apply the background now and start loading an ad
                             // for the next tap.
-                            addBgItem(viewModel);
+                            addBgItem(drawableId);
                             addialog.cancel();
                             initInterstitialAd();
                         }
@@ -402,19 +401,19 @@ public class inneroffbgActivity extends AppCompatActivity {
 
                 addialog.show();
             } else {
-                addBgItem(viewModel);
+                addBgItem(drawableId);
             }
 
         });
     }
 
     /**
-     * Decodes drawable a, stores it in Const.background_view, puts it on Portraitbg.mBenzImage and
+     * Decodes drawableId, stores it in Const.background_view, puts it on Portraitbg.mBenzImage and
      * closes this screen. Portraitbg.mBenzImage must already be set when this runs.
      */
-    private void addBgItem(int a) {
+    private void addBgItem(int drawableId) {
         deleteCache(this);
-        Const.background_view = BitmapFactory.decodeResource(this.getResources(), a);
+        Const.background_view = BitmapFactory.decodeResource(this.getResources(), drawableId);
         Matrix matrix = new Matrix();
 
         // Uses an identity matrix over the full bounds, so the result keeps the decoded size.
@@ -437,15 +436,15 @@ public class inneroffbgActivity extends AppCompatActivity {
         {
             final ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            final NetworkInfo wifi = conMgr.getActiveNetworkInfo();
+            final NetworkInfo activeNetwork = conMgr.getActiveNetworkInfo();
 
-            if (wifi != null)
+            if (activeNetwork != null)
             {
-                if(wifi.getType() == ConnectivityManager.TYPE_WIFI)
+                if(activeNetwork.getType() == ConnectivityManager.TYPE_WIFI)
                 {
                     return true;
                 }
-                else if(wifi.getType() == ConnectivityManager.TYPE_MOBILE)
+                else if(activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE)
                 {
                     return true;
                 }

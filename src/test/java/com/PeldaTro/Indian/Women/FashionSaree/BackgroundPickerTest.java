@@ -51,9 +51,9 @@ public class BackgroundPickerTest {
     }
 
     static int tapFirst(inneroffbgActivity picker, boolean idDivisibleBy4) {
-        int k = IntStream.range(0, 10).filter(i -> (picker.FileNameStrings2[i] % 4 == 0) == idDivisibleBy4).findFirst().getAsInt();
+        int k = IntStream.range(0, 10).filter(i -> (picker.backgroundDrawables[i] % 4 == 0) == idDivisibleBy4).findFirst().getAsInt();
         tap(picker.findViewById(R.id.onrecycler_view1), k);
-        return picker.FileNameStrings2[k];
+        return picker.backgroundDrawables[k];
     }
 
     @Test
