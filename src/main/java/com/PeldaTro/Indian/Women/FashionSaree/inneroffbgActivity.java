@@ -70,7 +70,7 @@ public class inneroffbgActivity extends AppCompatActivity {
     private RecyclerView m_Recycler1,m_Recycler6,m_Recycler7;
     private RecyclerView online_Recycler,online_Recycler1;
     private RecyclerView online_Recycler2;
-    private RecyclerView m_Recycler5;
+    private RecyclerView offlineRecycler;
     public ViewPager viewPager;
     private Button morebgs;
     AppUtility appUtility;
@@ -100,7 +100,7 @@ public class inneroffbgActivity extends AppCompatActivity {
     String ADMOB_AD_UNIT_ID;
     private CountDownTimer countDownTimer;
     private int first = 0;
-    private List<Object> movies06;
+    private List<Object> offlineBackgrounds;
     private int second = 1;
     private int third = 1;
     private boolean moreimgs1click = false;
@@ -150,7 +150,7 @@ public class inneroffbgActivity extends AppCompatActivity {
 
         movies04 = new ArrayList<>();
         movies05 = new ArrayList<>();
-        movies06 = new ArrayList<>();
+        offlineBackgrounds = new ArrayList<>();
         mainonlineid =getIntent().getIntExtra("bgcatonineId",0);
         freeMemory();
         // Empties the app cache directory each time this screen opens; any failure is swallowed
@@ -171,24 +171,24 @@ public class inneroffbgActivity extends AppCompatActivity {
         offl.setBackgroundColor(getResources().getColor(R.color.maincolor1));
         onl.setBackgroundColor(getResources().getColor(R.color.maincolor));
 
-        m_Recycler5 = findViewById(R.id.onrecycler_view1);
+        offlineRecycler = findViewById(R.id.onrecycler_view1);
         viewPager = findViewById(R.id.view_pager);
 
-        m_Recycler5.setVisibility(View.VISIBLE);
+        offlineRecycler.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.GONE);
 
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        m_Recycler5.setLayoutManager(staggeredGridLayoutManager);
+        offlineRecycler.setLayoutManager(staggeredGridLayoutManager);
         offl.setOnClickListener(view -> {
             offl.setBackgroundColor(getResources().getColor(R.color.maincolor1));
             onl.setBackgroundColor(getResources().getColor(R.color.maincolor));
-            m_Recycler5.setVisibility(View.VISIBLE);
+            offlineRecycler.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.GONE);
         });
         onl.setOnClickListener(view -> {
             onl.setBackgroundColor(getResources().getColor(R.color.maincolor1));
             offl.setBackgroundColor(getResources().getColor(R.color.maincolor));
-            m_Recycler5.setVisibility(View.GONE);
+            offlineRecycler.setVisibility(View.GONE);
             viewPager.setVisibility(View.VISIBLE);
         });
 
@@ -200,11 +200,11 @@ public class inneroffbgActivity extends AppCompatActivity {
         initComponent();
         mNoOfColumns = Utility.calculateNoOfColumns(getApplicationContext());
 
-        // movies06 must be filled before the adapter below is built on it. The adapter must exist
-        // before offlinebg_views attaches it and registers the click handler.
+        // offlineBackgrounds must be filled before the adapter below is built on it. The adapter must
+        // exist before offlinebg_views attaches it and registers the click handler.
         loadbgs();
 
-        bg_ofline = new bgs_ofline_applovin(context, movies06,mNativeAds);
+        bg_ofline = new bgs_ofline_applovin(context, offlineBackgrounds,mNativeAds);
 
 
         // Only redraws the current items and reloads nothing, so the spinner is stopped at once.
@@ -308,13 +308,13 @@ public class inneroffbgActivity extends AppCompatActivity {
      * instead of appending another copy. Each item carries its index and the drawable id twice.
      */
     private void loadbgs() {
-        if (movies06.size() >= backgroundDrawables.length) {
-            movies06.clear();
+        if (offlineBackgrounds.size() >= backgroundDrawables.length) {
+            offlineBackgrounds.clear();
         }
         for (int k = 0; k < backgroundDrawables.length; k++) {
             Log.d("contdada" + " " + k, "k:"+"asasas " + backgroundDrawables[k]);
             menustckbg = new newMovie(k,"Backgrounds",backgroundDrawables[k], backgroundDrawables[k]);
-            movies06.add(menustckbg);
+            offlineBackgrounds.add(menustckbg);
         }
 
     }
@@ -325,7 +325,7 @@ public class inneroffbgActivity extends AppCompatActivity {
         System.out.println("mainBgId" + mainBgId);
 
 
-        m_Recycler5.setAdapter(bg_ofline);
+        offlineRecycler.setAdapter(bg_ofline);
         initEvent();
 
     }

@@ -48,7 +48,7 @@ public class offSuitActivity extends AppCompatActivity implements
     private TextView txtTitle;
     private newMovie menustckbg;
     private RecyclerView m_Recycler5;
-    private ViewPager viewPager,viewPager1;
+    private ViewPager viewPager,onlinePager;
     private long timerMilliseconds1 = 700;
     private CountDownTimer countDownTimer;
     private List<Object> mRecyclerViewItems2 = new ArrayList<>();
@@ -100,13 +100,13 @@ public class offSuitActivity extends AppCompatActivity implements
         tab1.getTabAt(0).select();
 
         viewPager = findViewById(R.id.pager);
-        viewPager1 = findViewById(R.id.pager1);
+        onlinePager = findViewById(R.id.pager1);
 
         viewPager.setVisibility(View.VISIBLE);
-        viewPager1.setVisibility(View.GONE);
+        onlinePager.setVisibility(View.GONE);
 
         // Online mode is a single page, kept hidden until the online button is tapped.
-        viewPager1.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), 1));
+        onlinePager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), 1));
 
         // The pager is given the tab count so that page positions line up with tab positions 0 to
         // 2.
@@ -146,12 +146,12 @@ public class offSuitActivity extends AppCompatActivity implements
             }
         });
 
-        // These handlers use viewPager1 and tab1, which are assigned later in onCreate. That works
+        // These handlers use onlinePager and tab1, which are assigned later in onCreate. That works
         // because clicks can only arrive after onCreate has finished.
         offl.setOnClickListener(view -> {
             offl.setBackgroundColor(getResources().getColor(R.color.maincolor1));
             onl.setBackgroundColor(getResources().getColor(R.color.maincolor));
-            viewPager1.setVisibility(View.GONE);
+            onlinePager.setVisibility(View.GONE);
             tab1.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.VISIBLE);
 
@@ -159,7 +159,7 @@ public class offSuitActivity extends AppCompatActivity implements
         onl.setOnClickListener(view -> {
             offl.setBackgroundColor(getResources().getColor(R.color.maincolor));
             onl.setBackgroundColor(getResources().getColor(R.color.maincolor1));
-            viewPager1.setVisibility(View.VISIBLE);
+            onlinePager.setVisibility(View.VISIBLE);
             tab1.setVisibility(View.GONE);
             viewPager.setVisibility(View.GONE);
 
